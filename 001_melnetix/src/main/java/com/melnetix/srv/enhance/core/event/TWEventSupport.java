@@ -1,0 +1,7 @@
+package com.melnetix.srv.enhance.core.event;
+
+/**
+ * Declares no members.
+ */
+public class TWEventSupport {
+}

@@ -1,0 +1,18 @@
+package com.melnetix.springboot;
+
+import com.tongtech.commons.utils.I18nManager;
+
+/**
+ * StarterModuleInfo.
+ *
+ */
+public class StarterModuleInfo {
+    /**
+     * NAME.
+     */
+    public static final String NAME = "starter";
+    /**
+     * i18n.
+     */
+    public static final I18nManager I18N = I18nManager.getManager(NAME);
+}

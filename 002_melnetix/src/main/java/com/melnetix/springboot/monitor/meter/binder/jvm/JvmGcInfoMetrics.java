@@ -1,0 +1,72 @@
+package com.melnetix.springboot.monitor.meter.binder.jvm;
+
+import com.melnetix.commons.monitor.core.instrument.Gauge;
+import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
+import com.melnetix.commons.monitor.core.instrument.Tag;
+import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
+import com.melnetix.springboot.monitor.meter.binder.util.BinderUtils;
+
+import java.lang.management.GarbageCollectorMXBean;
+import java.lang.management.ManagementFactory;
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * Jvm垃圾收集器信息
+ */
+public class JvmGcInfoMetrics implements MeterBinder {
+    private final Iterable<Tag> tags;
+
+
+    public JvmGcInfoMetrics() {
+        this(Collections.emptyList());
+    }
+
+    public JvmGcInfoMetrics(Iterable<Tag> tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public void bindTo(MeterRegistry registry) {
+        // One set of gauges is registered per collector, but the count and time gauges carry no
+        // collector-specific tag. All collectors therefore share the same name and tags for those
+        // two meters.
+        for (GarbageCollectorMXBean garbageCollectorMXBean:ManagementFactory.getGarbageCollectorMXBeans()){
+            String garbageName = garbageCollectorMXBean.getName();
+            // The validity flag, collector name and pool names are captured once here and fixed
+            // into tags. Later changes never show up.
+            String isValid = String.valueOf(garbageCollectorMXBean.isValid());
+            // garbageCount and garbageTime are read here but not used. The gauges below sample the
+            // bean directly instead.
+            long garbageCount = garbageCollectorMXBean.getCollectionCount();
+            long garbageTime = garbageCollectorMXBean.getCollectionTime();
+            // The pool name array is joined into a single string so it can be stored in one tag
+            // value.
+            String garbagePoolNames = BinderUtils.listToString(Arrays.asList(garbageCollectorMXBean.getMemoryPoolNames()));
+            Gauge.builder("jvm.gcinfo.name", garbageCollectorMXBean, result -> -9999.0)
+                    .tags(tags)
+                    .tags("jvm.gcinfo.name",garbageName)
+                    .description("垃圾收集器名称")
+                    .register(registry);
+            Gauge.builder("jvm.gcinfo.isValid", garbageCollectorMXBean, result -> -9999.0)
+                    .tags(tags)
+                    .tags("jvm.gcinfo.isValid",isValid)
+                    .description("是否有效")
+                    .register(registry);
+            // The collection count is sampled on each read, so it grows with the JVM.
+            Gauge.builder("jvm.gcinfo.garbageCount", garbageCollectorMXBean, GarbageCollectorMXBean::getCollectionCount)
+                    .tags(tags)
+                    .description("收集次数")
+                    .register(registry);
+            Gauge.builder("jvm.gcinfo.garbageTime", garbageCollectorMXBean,GarbageCollectorMXBean::getCollectionTime)
+                    .tags(tags)
+                    .description("累积耗时")
+                    .register(registry);
+            Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> -9999.0)
+                    .tags(tags)
+                    .tags("jvm.gcinfo.garbagePoolNames",garbagePoolNames)
+                    .description("管理的内存池")
+                    .register(registry);
+        }
+    }
+}
