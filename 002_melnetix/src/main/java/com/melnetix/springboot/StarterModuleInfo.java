@@ -1,6 +1,6 @@
 package com.melnetix.springboot;
 
-import com.tongtech.commons.utils.I18nManager;
+import com.melnetix.srv.commons.utils.I18nManager;
 
 /**
  * StarterModuleInfo.

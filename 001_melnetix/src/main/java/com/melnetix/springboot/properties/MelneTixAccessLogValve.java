@@ -19,9 +19,9 @@ public class MelneTixAccessLogValve extends AccessLogValve {
 
     private MelneTixAccessLogValve() {
         super();
-        // Sets the default pattern before the public constructors run, so a valve built with only
-        // a host name still has a pattern.
-        pattern = DEFAULT_PATTERN;
+        // Sets and parses the default pattern before the public constructors run, so a valve
+        // built with only a host name still has a pattern.
+        setPattern(DEFAULT_PATTERN);
     }
 
     /**

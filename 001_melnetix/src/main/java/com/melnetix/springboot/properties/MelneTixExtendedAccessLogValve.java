@@ -20,9 +20,9 @@ public class MelneTixExtendedAccessLogValve extends ExtendedAccessLogValve {
 
     private MelneTixExtendedAccessLogValve() {
         super();
-        // The default W3C-style field list is set first, so the hostName-only constructor still
-        // has a usable pattern.
-        pattern = DEFAULT_PATTERN;
+        // The default W3C-style field list is set and parsed first, so the hostName-only
+        // constructor still has a usable pattern.
+        setPattern(DEFAULT_PATTERN);
     }
 
     /**

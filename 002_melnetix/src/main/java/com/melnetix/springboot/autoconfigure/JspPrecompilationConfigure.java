@@ -1,6 +1,6 @@
 package com.melnetix.springboot.autoconfigure;
 
-import com.tongtech.commons.utils.StringUtils;
+import com.melnetix.srv.commons.utils.StringUtils;
 import com.melnetix.juli.logging.Log;
 import com.melnetix.juli.logging.LogFactory;
 

@@ -1,6 +1,6 @@
 package com.melnetix.springboot.servlet;
 
-import com.tongtech.commons.utils.StringUtils;
+import com.melnetix.srv.commons.utils.StringUtils;
 import com.melnetix.connector.UpgradeProtocol;
 import com.melnetix.container.startup.ServletContainer;
 import com.melnetix.springboot.autoconfigure.CorsFilterAutoConfigure;

@@ -4,6 +4,10 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * JMX 远程通过 attribute 传到的 xml 选项的属性都是 xx-yy 形式，这种形式不符合 jmx 规范，需要进行转换 jmx 中的 get 和 set 都转换为横杠形式
+ * 内部调用 xml 的时候，都是属性字段的驼峰转换
+ */
 public class ObjectTool {
 
 	private static final String TYPE_xxyy  = "xx-yy";

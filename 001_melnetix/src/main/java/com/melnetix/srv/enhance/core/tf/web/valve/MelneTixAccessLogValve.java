@@ -27,7 +27,7 @@ public class MelneTixAccessLogValve extends AccessLogValve {
      * default constructor
      */
     private MelneTixAccessLogValve() {
-        this.pattern = DEFAULT_PATTERN;
+        setPattern(DEFAULT_PATTERN);
     }
 
     /**

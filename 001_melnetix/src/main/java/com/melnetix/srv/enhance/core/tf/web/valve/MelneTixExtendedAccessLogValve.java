@@ -27,7 +27,7 @@ public class MelneTixExtendedAccessLogValve extends ExtendedAccessLogValve {
      * default constructor
      */
     private MelneTixExtendedAccessLogValve() {
-        this.pattern = DEFAULT_PATTERN;
+        setPattern(DEFAULT_PATTERN);
     }
 
     /**
