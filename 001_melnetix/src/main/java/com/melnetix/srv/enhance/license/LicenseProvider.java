@@ -112,14 +112,13 @@ public class LicenseProvider {
                 licenseFilePath = System.getProperty("melnetix.home") + File.separator + LICENSE_FILE_DEFAULT;
             }
 
-            // Any Throwable while reading ends the JVM here with status 0, unlike the status 1
-            // used by validLocal(String).
+            // Any Throwable while reading ends the JVM here with status 1, as in validLocal(String).
             try {
                 licenseContent = FileUtil.readFile(licenseFilePath);
             } catch (Throwable e) {
                 //读取license失败则打印error日志并退出进程
                 log.error(I18N.getString("license.valid.error.000002", e));
-                System.exit(0);
+                System.exit(1);
             }
             LicenseValidator.validateLicense(licenseContent);
         }

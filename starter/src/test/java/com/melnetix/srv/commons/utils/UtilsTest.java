@@ -12,12 +12,12 @@ import com.melnetix.lc.service.instance.limit.strategy.LimitWarnStrategy;
 import com.melnetix.srv.enhance.core.event.TWEvent;
 import com.melnetix.srv.enhance.core.event.TWEventEum;
 import com.melnetix.srv.enhance.core.event.TWEventListener;
+import com.melnetix.test.ChildJvm;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -121,21 +121,15 @@ class UtilsTest {
     }
 
     private String runExternalVmOptions(String memLimit, String memRequest) throws Exception {
-        ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "-cp", System.getProperty("java.class.path"), "-Dmelnetix.home=" + tmp,
-                ExternalVmOptions.class.getName());
-        builder.environment().remove("MAX_MEM_RATE");
-        builder.environment().remove("MEM_LIMIT");
-        builder.environment().remove("MEM_REQUEST");
+        Map<String, String> env = new HashMap<>();
         if (memLimit != null) {
-            builder.environment().put("MEM_LIMIT", memLimit);
-            builder.environment().put("MEM_REQUEST", memRequest);
+            env.put("MEM_LIMIT", memLimit);
+            env.put("MEM_REQUEST", memRequest);
         }
-        builder.redirectError(ProcessBuilder.Redirect.DISCARD);
-        Process process = builder.start();
-        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
-        assertThat(process.waitFor()).isZero();
-        return output;
+        ChildJvm run = ChildJvm.run(env, Arrays.asList("-Dmelnetix.home=" + tmp), ExternalVmOptions.class);
+        assertThat(run.status).isZero();
+        String[] lines = run.output.trim().split("\n");
+        return lines[lines.length - 1].trim();
     }
 
     @Test

@@ -108,6 +108,9 @@ public class LiDecoder implements Convertor<String, String> {
     p = s + p.replace(".", s) + s + keyFileName;
     // Reads "K" relative to this class's package; the path built in p is never used.
     InputStream resourceAsStream = LiDecoder.class.getResourceAsStream(keyFileName);
+    if (resourceAsStream == null) {
+      throw new IOException("resource " + keyFileName + " not found");
+    }
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     copyStream(resourceAsStream, outputStream);
     return outputStream.toByteArray();

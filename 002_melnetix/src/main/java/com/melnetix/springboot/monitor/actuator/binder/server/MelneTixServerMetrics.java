@@ -1,7 +1,7 @@
 package com.melnetix.springboot.monitor.actuator.binder.server;
 
 import com.melnetix.commons.license.LicenseProviderFacade;
-import com.melnetix.commons.license.bean.MelneTixLicense;
+import com.melnetix.srv.enhance.license.bean.MelneTixLicense;
 import com.melnetix.springboot.monitor.actuator.binder.AbstractJmxBaseMetrics;
 import com.melnetix.springboot.properties.MelneTixProperties;
 

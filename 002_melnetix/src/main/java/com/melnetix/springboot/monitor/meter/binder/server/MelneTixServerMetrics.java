@@ -1,7 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.server;
 
 import com.melnetix.commons.license.LicenseProviderFacade;
-import com.melnetix.commons.license.bean.MelneTixLicense;
+import com.melnetix.srv.enhance.license.bean.MelneTixLicense;
 import com.melnetix.commons.monitor.core.instrument.Gauge;
 import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
 import com.melnetix.commons.monitor.core.instrument.Tag;
