@@ -2,6 +2,7 @@ package com.melnetix.springboot.properties;
 
 import com.melnetix.springboot.starter.MelneTixServletWebServerFactory;
 
+import org.springframework.boot.context.properties.PropertyMapper;
 import org.springframework.boot.web.server.WebServerFactoryCustomizer;
 import org.springframework.core.Ordered;
 
