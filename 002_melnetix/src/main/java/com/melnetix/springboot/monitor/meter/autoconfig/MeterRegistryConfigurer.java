@@ -1,9 +1,9 @@
 package com.melnetix.springboot.monitor.meter.autoconfig;
 
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Metrics;
-import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
-import com.melnetix.commons.monitor.core.instrument.config.MeterFilter;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Metrics;
+import io.micrometer.core.instrument.binder.MeterBinder;
+import io.micrometer.core.instrument.config.MeterFilter;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,10 +1,10 @@
 package com.melnetix.springboot.monitor.meter.autoconfig;
 
-import com.melnetix.commons.monitor.core.instrument.Clock;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
-import com.melnetix.commons.monitor.core.instrument.composite.CompositeMeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.config.MeterFilter;
+import io.micrometer.core.instrument.Clock;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.binder.MeterBinder;
+import io.micrometer.core.instrument.composite.CompositeMeterRegistry;
+import io.micrometer.core.instrument.config.MeterFilter;
 import com.melnetix.container.Container;
 import com.melnetix.container.Context;
 import com.melnetix.container.Manager;
@@ -13,19 +13,21 @@ import com.melnetix.springboot.monitor.meter.binder.datasource.DataSourceMetrics
 import com.melnetix.springboot.monitor.meter.binder.jvm.ClassLoaderMetrics;
 import com.melnetix.springboot.monitor.meter.binder.jvm.CompilationMetrics;
 import com.melnetix.springboot.monitor.meter.binder.jvm.JvmGcInfoMetrics;
-import com.melnetix.springboot.monitor.meter.binder.jvm.JvmGcMetrics;
-import com.melnetix.springboot.monitor.meter.binder.jvm.JvmThreadMetrics;
+import io.micrometer.core.instrument.binder.jvm.JvmGcMetrics;
+import io.micrometer.core.instrument.binder.jvm.JvmThreadMetrics;
 import com.melnetix.springboot.monitor.meter.binder.loader.LoaderMetrics;
 import com.melnetix.springboot.monitor.meter.binder.manager.SessionManagerMetrics;
+import com.melnetix.springboot.monitor.meter.binder.request.RequestMetrics;
+import com.melnetix.springboot.monitor.meter.binder.request.RequestMonitorFilter;
 import com.melnetix.springboot.monitor.meter.binder.resource.ResourceCacheMetrics;
 import com.melnetix.springboot.monitor.meter.binder.runtime.RuntimeMetrics;
 import com.melnetix.springboot.monitor.meter.binder.server.MelneTixServerMetrics;
 import com.melnetix.springboot.monitor.meter.binder.system.OperatingSystemMetrics;
-import com.melnetix.springboot.monitor.meter.binder.webmodule.WebModuleMetrics;
+import com.melnetix.springboot.monitor.actuator.binder.webmodule.WebModuleMetrics;
 import com.melnetix.springboot.monitor.meter.export.prometheus.PrometheusScrapeEndpoint;
 import com.melnetix.springboot.monitor.meter.prometheus.NamingConvertionFilter;
-import com.melnetix.springboot.monitor.meter.prometheus.PrometheusConfig;
-import com.melnetix.springboot.monitor.meter.prometheus.PrometheusMeterRegistry;
+import io.micrometer.prometheus.PrometheusConfig;
+import io.micrometer.prometheus.PrometheusMeterRegistry;
 import com.melnetix.springboot.starter.MelneTixServer;
 
 import io.prometheus.client.CollectorRegistry;
@@ -43,6 +45,7 @@ import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.boot.web.server.WebServer;
+import org.springframework.boot.web.servlet.FilterRegistrationBean;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationListener;
 import org.springframework.context.annotation.Bean;
@@ -78,6 +81,20 @@ public class MonitorInitializer implements ApplicationListener<ApplicationReadyE
 	@Bean
 	public PrometheusScrapeEndpoint twPrometheusEndpoint(){
 		return new PrometheusScrapeEndpoint(this);
+	}
+
+	/**
+	 * 请求监控：request.enable 开启时为所有请求注册过滤器，其 RequestMetrics 与其他 binder 一同绑定
+	 */
+	private final RequestMetrics requestMetrics = new RequestMetrics(Collections.emptyList());
+
+	@Bean
+	public FilterRegistrationBean<RequestMonitorFilter> requestMonitorFilter() {
+		RequestMonitorFilter filter = new RequestMonitorFilter(requestMetrics);
+		filter.setSlowRequestTime(properties.getSlowRequestTime());
+		FilterRegistrationBean<RequestMonitorFilter> registration = new FilterRegistrationBean<>(filter);
+		registration.setEnabled(properties.getRequest().isEnable());
+		return registration;
 	}
 
 	/**
@@ -181,6 +198,11 @@ public class MonitorInitializer implements ApplicationListener<ApplicationReadyE
 		}
 		if (properties.getResourceCache().isEnable()) {
 			binders.add(new ResourceCacheMetrics(Collections.emptyList()));
+		}
+		if (properties.getRequest().isEnable()) {
+			requestMetrics.setClearSlowRequestPeriod(properties.getClearSlowRequestPeriod());
+			requestMetrics.setClearSlowRequestSwitch(properties.isClearSlowRequestSwitch());
+			binders.add(requestMetrics);
 		}
 
 		List<MeterFilter> meterFilters = new ArrayList<>(10);

@@ -1,9 +1,9 @@
 package com.melnetix.springboot.monitor.meter.binder;
 
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
-import com.melnetix.commons.monitor.core.instrument.Tags;
-import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
+import io.micrometer.core.instrument.Tags;
+import io.micrometer.core.instrument.binder.MeterBinder;
 import com.melnetix.srv.commons.utils.StringUtils;
 
 import java.lang.management.ManagementFactory;

@@ -48,11 +48,9 @@ public class MelneTixServerMetrics extends AbstractJmxBaseMetrics {
                         .description("服务器信息")
                         .register(registry);
 
-                // The serverNumber tag reads the serverInfo attribute, the same one as the gauge
-                // above.
                 Gauge.builder("melnetix.server.serverNumber", mBeanServer, result -> -9999)
                         .tags(allTag)
-                        .tag("melnetix.server.serverNumber", safeString(() -> mBeanServer.getAttribute(name, "serverInfo")))
+                        .tag("melnetix.server.serverNumber", safeString(() -> mBeanServer.getAttribute(name, "serverNumber")))
                         .description("服务器版本号")
                         .register(registry);
 

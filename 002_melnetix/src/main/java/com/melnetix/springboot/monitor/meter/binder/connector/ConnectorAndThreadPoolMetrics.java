@@ -1,10 +1,10 @@
 package com.melnetix.springboot.monitor.meter.binder.connector;
 
-import com.melnetix.commons.monitor.core.instrument.FunctionCounter;
-import com.melnetix.commons.monitor.core.instrument.Gauge;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
-import com.melnetix.commons.monitor.core.instrument.TimeGauge;
+import io.micrometer.core.instrument.FunctionCounter;
+import io.micrometer.core.instrument.Gauge;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
+import io.micrometer.core.instrument.TimeGauge;
 import com.melnetix.container.Manager;
 import com.melnetix.springboot.monitor.meter.binder.AbstractJmxBaseMetrics;
 

@@ -1,9 +1,9 @@
 package com.melnetix.springboot.monitor.meter.binder.jvm;
 
-import com.melnetix.commons.monitor.core.instrument.Gauge;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
-import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
+import io.micrometer.core.instrument.Gauge;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
+import io.micrometer.core.instrument.binder.MeterBinder;
 
 import java.lang.management.ClassLoadingMXBean;
 import java.lang.management.ManagementFactory;

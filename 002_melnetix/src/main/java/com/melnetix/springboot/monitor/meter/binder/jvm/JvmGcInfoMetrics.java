@@ -1,10 +1,10 @@
 package com.melnetix.springboot.monitor.meter.binder.jvm;
 
-import com.melnetix.commons.monitor.core.instrument.Gauge;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
-import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
-import com.melnetix.springboot.monitor.meter.binder.util.BinderUtils;
+import io.micrometer.core.instrument.Gauge;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
+import io.micrometer.core.instrument.binder.MeterBinder;
+import com.melnetix.springboot.monitor.actuator.binder.util.BinderUtils;
 
 import java.lang.management.GarbageCollectorMXBean;
 import java.lang.management.ManagementFactory;

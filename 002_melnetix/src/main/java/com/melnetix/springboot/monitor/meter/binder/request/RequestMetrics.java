@@ -1,11 +1,11 @@
 package com.melnetix.springboot.monitor.meter.binder.request;
 
-import com.melnetix.commons.monitor.core.instrument.FunctionCounter;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
-import com.melnetix.commons.monitor.core.instrument.TimeGauge;
-import com.melnetix.commons.monitor.core.instrument.Timer;
-import com.melnetix.commons.monitor.core.instrument.binder.MeterBinder;
+import io.micrometer.core.instrument.FunctionCounter;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
+import io.micrometer.core.instrument.TimeGauge;
+import io.micrometer.core.instrument.Timer;
+import io.micrometer.core.instrument.binder.MeterBinder;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;

@@ -1,6 +1,6 @@
 package com.melnetix.springboot.monitor.meter.binder.request;
 
-import com.melnetix.commons.monitor.core.instrument.Timer;
+import io.micrometer.core.instrument.Timer;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

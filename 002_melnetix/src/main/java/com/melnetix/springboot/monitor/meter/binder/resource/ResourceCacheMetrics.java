@@ -1,9 +1,9 @@
 package com.melnetix.springboot.monitor.meter.binder.resource;
 
-import com.melnetix.commons.monitor.core.instrument.Gauge;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
-import com.melnetix.commons.monitor.core.instrument.Tags;
+import io.micrometer.core.instrument.Gauge;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
+import io.micrometer.core.instrument.Tags;
 import com.melnetix.springboot.monitor.meter.binder.AbstractJmxBaseMetrics;
 import com.melnetix.srv.commons.utils.StringUtils;
 

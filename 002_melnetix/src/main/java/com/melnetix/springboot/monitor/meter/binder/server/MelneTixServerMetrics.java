@@ -2,9 +2,9 @@ package com.melnetix.springboot.monitor.meter.binder.server;
 
 import com.melnetix.commons.license.LicenseProviderFacade;
 import com.melnetix.srv.enhance.license.bean.MelneTixLicense;
-import com.melnetix.commons.monitor.core.instrument.Gauge;
-import com.melnetix.commons.monitor.core.instrument.MeterRegistry;
-import com.melnetix.commons.monitor.core.instrument.Tag;
+import io.micrometer.core.instrument.Gauge;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Tag;
 import com.melnetix.springboot.monitor.meter.binder.AbstractJmxBaseMetrics;
 
 /**
@@ -30,7 +30,7 @@ public class MelneTixServerMetrics extends AbstractJmxBaseMetrics {
                     .register(registry);
             //serverNumber
             Gauge.builder("melnetix.server.serverNumber",mBeanServer, result->-9999).tags(allTag)
-                    .tag("melnetix.server.serverNumber",safeString(()->mBeanServer.getAttribute(name,"serverInfo"))).description("服务器版本号")
+                    .tag("melnetix.server.serverNumber",safeString(()->mBeanServer.getAttribute(name,"serverNumber"))).description("服务器版本号")
                     .register(registry);
             //serverBuilt
             Gauge.builder("melnetix.server.serverBuilt",mBeanServer, result->-9999).tags(allTag)
