@@ -31,10 +31,17 @@ public class StarterApplication {
     }
 
     public static AnnotationConfigServletWebServerApplicationContext start(String... properties) {
+        return start(new Class<?>[0], properties);
+    }
+
+    public static AnnotationConfigServletWebServerApplicationContext start(Class<?>[] components, String... properties) {
         loadLicence();
         AnnotationConfigServletWebServerApplicationContext context = new AnnotationConfigServletWebServerApplicationContext();
         TestPropertyValues.of(properties).applyTo(context);
         context.register(StarterApplication.class);
+        if (components.length > 0) {
+            context.register(components);
+        }
         context.refresh();
         context.publishEvent(new ApplicationReadyEvent(new SpringApplication(StarterApplication.class), new String[0], context, Duration.ZERO));
         return context;

@@ -33,7 +33,7 @@ class MonitoringTest {
                 "management.endpoints.web.exposure.include=metrics,twPrometheus",
                 "management.monitor.slow-request-time=200", "management.monitor.enable.melnetix.runtime=false",
                 "management.monitor.tags.region=east", "management.monitor.keys-map.melnetix.request.avg.time=request.average",
-                "management.monitor.loader.enable=false");
+                "management.monitor.resource-cache.enable=false");
         base = "http://localhost:" + context.getWebServer().getPort();
         assertThat(Http.get(base + "/hello?name=one").statusCode()).isEqualTo(200);
     }
@@ -66,7 +66,7 @@ class MonitoringTest {
         String scrape = response.body();
         assertThat(scrape).contains("jvm_threads_live_threads{region=\"east\",}", "melnetix_server_serverNumber{melnetix_server_serverNumber=\"9.0.83.0\"",
                 "melnetix_webmodule_requestCount{", "melnetix_threads_maxThreads_threads{", "request_average_seconds{id=\"request.avg.time\",region=\"east\",}")
-                .doesNotContain("melnetix_request_avg_time", "melnetix_runtime_", "melnetix_loader_");
+                .doesNotContain("melnetix_request_avg_time", "melnetix_runtime_", "melnetix_WebSourceRoot_");
 
         double count = value(scrape, "melnetix_request_timer_seconds_count");
         double slow = value(scrape, "melnetix_request_slow_count_total");
