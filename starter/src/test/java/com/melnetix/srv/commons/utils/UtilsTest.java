@@ -74,6 +74,8 @@ class UtilsTest {
         byte[] bytes = SerializableUtils.serialize(pool());
         assertThat(((Pool) SerializableUtils.deserialize(bytes)).getMaxThreads()).isEqualTo(20);
         assertThat(((Pool) SerializableUtils.deserialize(new ByteArrayInputStream(bytes))).getName()).isEqualTo("jdbc");
+        byte[] licenceUtilBytes = com.melnetix.srv.enhance.license.util.SerializableUtils.serialize(pool());
+        assertThat(((Pool) com.melnetix.srv.enhance.license.util.SerializableUtils.deserialize(licenceUtilBytes)).getName()).isEqualTo("jdbc");
     }
 
     @Test
