@@ -205,7 +205,7 @@ public class MelneTixServletWebServerFactory extends AbstractServletWebServerFac
         }
         if (ClassUtils.isPresent(JSP_SERVLET_CLASS, getClass().getClassLoader())) {
             context.addServletContainerInitializer(new JasperInitializer(), null);
-            if (shouldRegisterJspServlet()) {
+            if (getJsp().getRegistered()) {
                 addJspServlet(context);
             }
         }

@@ -69,10 +69,11 @@ class JspPrecompilationTest {
     }
 
     @Test
-    void nothingCompilesAtStartWhenSwitchedOff() {
+    void nothingCompilesAtStartWhenSwitchedOffAndViewsStillRender() throws Exception {
         try (AnnotationConfigServletWebServerApplicationContext context = start(false)) {
             assertThat(compiled(context, "first")).doesNotExist();
             assertThat(compiled(context, "second")).doesNotExist();
+            assertThat(Http.get("http://localhost:" + context.getWebServer().getPort() + "/page").body()).contains("<p>first 3</p>");
         }
     }
 }
