@@ -4,6 +4,7 @@ import com.melnetix.srv.commons.utils.StringUtils;
 import com.melnetix.juli.logging.Log;
 import com.melnetix.juli.logging.LogFactory;
 
+import java.util.Set;
 import java.util.stream.Stream;
 
 import javax.servlet.ServletContext;
@@ -65,9 +66,9 @@ public class JspPrecompilationConfigure {
 
     private static Stream<String> getDeepResourcePaths(final ServletContext servletContext, final String path) {
         // Paths ending in "/" are directories and are walked recursively; any other path is
-        // yielded as a leaf. If getResourcePaths returns null for a missing directory, stream()
-        // fails with a NullPointerException.
-        return path.endsWith("/") ? servletContext.getResourcePaths(path).stream().flatMap(p -> getDeepResourcePaths(servletContext, p)) : Stream.of(path);
+        // yielded as a leaf. A missing directory, for which getResourcePaths returns null, yields
+        // nothing.
+        return path.endsWith("/") ? Stream.ofNullable(servletContext.getResourcePaths(path)).flatMap(Set::stream).flatMap(p -> getDeepResourcePaths(servletContext, p)) : Stream.of(path);
     }
 
 }

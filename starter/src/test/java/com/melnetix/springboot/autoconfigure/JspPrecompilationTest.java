@@ -49,8 +49,12 @@ class JspPrecompilationTest {
     }
 
     private static AnnotationConfigServletWebServerApplicationContext start(boolean precompile) {
+        return start(precompile, "/WEB-INF/jsp/");
+    }
+
+    private static AnnotationConfigServletWebServerApplicationContext start(boolean precompile, String prefix) {
         return StarterApplication.start(new Class<?>[] {PageController.class}, "server.port=0",
-                "spring.mvc.view.prefix=/WEB-INF/jsp/", "spring.mvc.view.suffix=.jsp",
+                "spring.mvc.view.prefix=" + prefix, "spring.mvc.view.suffix=.jsp",
                 "server.melnetix.jsp-precompilation-enabled=" + precompile);
     }
 
@@ -65,6 +69,13 @@ class JspPrecompilationTest {
             assertThat(compiled(context, "first")).isFile();
             assertThat(compiled(context, "second")).isFile();
             assertThat(Http.get("http://localhost:" + context.getWebServer().getPort() + "/page").body()).contains("<p>first 3</p>");
+        }
+    }
+
+    @Test
+    void aMissingViewDirectoryCompilesNothingAndTheApplicationStarts() throws Exception {
+        try (AnnotationConfigServletWebServerApplicationContext context = start(true, "/WEB-INF/views/")) {
+            assertThat(Http.get("http://localhost:" + context.getWebServer().getPort() + "/hello?name=jsp").body()).isEqualTo("Hello, jsp!");
         }
     }
 

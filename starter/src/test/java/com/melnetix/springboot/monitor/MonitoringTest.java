@@ -1,9 +1,15 @@
 package com.melnetix.springboot.monitor;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.melnetix.springboot.monitor.meter.autoconfig.MonitorProperties;
 import com.melnetix.springboot.monitor.meter.autoconfig.PropertiesMeterFilter;
+import com.melnetix.springboot.monitor.meter.binder.AbstractJmxBaseMetrics;
+import com.melnetix.springboot.monitor.meter.binder.jvm.JvmGcInfoMetrics;
+import com.melnetix.springboot.monitor.meter.binder.request.RequestMetrics;
+import com.melnetix.springboot.monitor.meter.binder.request.RequestMonitorFilter;
+import com.melnetix.springboot.monitor.meter.binder.resource.ResourceCacheMetrics;
 import com.melnetix.springboot.monitor.meter.prometheus.NamingConvertionFilter;
 import com.melnetix.test.Http;
 import com.melnetix.test.StarterApplication;
@@ -11,9 +17,16 @@ import com.melnetix.test.StarterApplication;
 import io.micrometer.core.instrument.Meter;
 import io.micrometer.core.instrument.Tags;
 import io.micrometer.core.instrument.config.MeterFilterReply;
+import io.micrometer.core.instrument.simple.SimpleMeterRegistry;
 
+import java.lang.management.ManagementFactory;
 import java.net.http.HttpResponse;
 import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -94,6 +107,80 @@ class MonitoringTest {
         assertThat(naming.map(id("jvm.threads.live")).getName()).isEqualTo("jvm.threads.live");
         properties.setKeysMap(Collections.singletonMap("jvm.threads.live", "threads"));
         assertThat(naming.map(id("jvm.threads.live")).getName()).isEqualTo("threads");
+    }
+
+    @Test
+    void gcInfoCountsAndTimesEveryCollector() {
+        SimpleMeterRegistry registry = new SimpleMeterRegistry();
+        SimpleMeterRegistry actuatorRegistry = new SimpleMeterRegistry();
+        new JvmGcInfoMetrics().bindTo(registry);
+        new com.melnetix.springboot.monitor.actuator.binder.jvm.JvmGcInfoMetrics().bindTo(actuatorRegistry);
+        int collectors = ManagementFactory.getGarbageCollectorMXBeans().size();
+        assertThat(collectors).isGreaterThan(1);
+        for (SimpleMeterRegistry each : new SimpleMeterRegistry[] {registry, actuatorRegistry}) {
+            assertThat(each.find("jvm.gcinfo.garbageCount").gauges()).hasSize(collectors);
+            assertThat(each.find("jvm.gcinfo.garbageTime").gauges()).hasSize(collectors);
+        }
+    }
+
+    public interface CacheMBean {
+    }
+
+    public static class Cache implements CacheMBean {
+    }
+
+    @Test
+    void resourceCacheGaugesFollowCachesRegisteredAfterAnotherDomainsMBean() throws Exception {
+        SimpleMeterRegistry registry = new SimpleMeterRegistry();
+        SimpleMeterRegistry actuatorRegistry = new SimpleMeterRegistry();
+        new ResourceCacheMetrics(Collections.emptyList()) {{ jmxDomain = "CacheTest"; }}.bindTo(registry);
+        new com.melnetix.springboot.monitor.actuator.binder.resource.ResourceCacheMetrics() {{ jmxDomain = "CacheTest"; }}.bindTo(actuatorRegistry);
+        MBeanServer server = AbstractJmxBaseMetrics.getMBeanServer();
+        server.registerMBean(new Cache(), new ObjectName("Other:type=Store,name=Cache"));
+        server.registerMBean(new Cache(), new ObjectName("CacheTest:type=WebResourceRoot,host=localhost,context=/app,name=Cache"));
+        assertThat(registry.get("melnetix.WebSourceRoot.cache.size").tag("context", "/app").gauge()).isNotNull();
+        assertThat(actuatorRegistry.get("melnetix.WebSourceRoot.cache.size").tag("context", "/app").gauge()).isNotNull();
+    }
+
+    @Test
+    void requestFilterPassesFailuresOnAndTimesEachRequestAlone() throws Exception {
+        RequestMetrics metrics = new RequestMetrics(Collections.emptyList());
+        metrics.bindTo(new SimpleMeterRegistry());
+        RequestMonitorFilter filter = new RequestMonitorFilter(metrics);
+        filter.setSlowRequestTime(200);
+        assertThatThrownBy(() -> filter.doFilter(null, null, (request, response) -> {
+            throw new IllegalStateException("handler failed");
+        })).isInstanceOf(IllegalStateException.class);
+        assertThat(metrics.getTimer().count()).isEqualTo(1);
+
+        // a fast request that ends while a slow one is recorded is not slow
+        CountDownLatch slowEnding = new CountDownLatch(1);
+        CountDownLatch fastStarted = new CountDownLatch(1);
+        CompletableFuture<Void> slow = CompletableFuture.runAsync(() -> {
+            try {
+                filter.doFilter(null, null, (request, response) -> {
+                    sleepThenAwait(400, slowEnding, fastStarted);
+                });
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        slowEnding.await();
+        filter.doFilter(null, null, (request, response) -> {
+            fastStarted.countDown();
+            slow.join();
+        });
+        assertThat(metrics.getSlowRequestCount()).hasValue(1);
+    }
+
+    private static void sleepThenAwait(long millis, CountDownLatch done, CountDownLatch other) {
+        try {
+            Thread.sleep(millis);
+            done.countDown();
+            other.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Meter.Id id(String name) {

@@ -1,5 +1,6 @@
 package com.melnetix.commons.logger.logging;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
@@ -54,8 +55,8 @@ public class NameMapper {
         mapping.put("sun.*",                     "system");
         mapping.put("com.sun.*",                 "system");
         mapping.put("system.out",                "systemout");
-        // This key overlaps "com.melnetix.srv.enhance.core.*", and the lookup does not prefer the
-        // longer prefix, so a valve logger can resolve to "core" or "access".
+        // This key overlaps "com.melnetix.srv.enhance.core.*"; the lookup prefers the longer
+        // prefix, so a valve logger resolves to "access".
         mapping.put("com.melnetix.srv.enhance.core.tf.web.valve.*", "access");
     }
 
@@ -72,7 +73,7 @@ public class NameMapper {
     }
 
     /**
-     * Returns null for null or empty input, the mapped module for an exact key, else the first
+     * Returns null for null or empty input, the mapped module for an exact key, else the longest
      * prefix hit, else "other".
      */
     public static String getModuleName(String packagePattern) {
@@ -90,7 +91,7 @@ public class NameMapper {
         return mapping.keySet().stream()
                 .filter(key -> key.endsWith("*"))
                 .filter(key -> packagePattern.startsWith(key.substring(0, key.length() - 1)))
-                .findFirst()
+                .max(Comparator.comparingInt(String::length))
                 .map(mapping::get)
                 .orElse("other");
     }

@@ -29,7 +29,7 @@ public class XMLTools {
             ma.setProperty(Marshaller.JAXB_FRAGMENT, false);
             ma.marshal(obj, file);
         } catch (JAXBException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -43,7 +43,7 @@ public class XMLTools {
             ma.setProperty(Marshaller.JAXB_FRAGMENT, false);
             ma.marshal(obj, file);
         } catch (JAXBException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -68,7 +68,7 @@ public class XMLTools {
             result = (T) uma.unmarshal(file);
             return result;
         } catch (JAXBException e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -81,7 +81,7 @@ public class XMLTools {
             result = (T) uma.unmarshal(inputStream);
             return result;
         } catch (JAXBException e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 }

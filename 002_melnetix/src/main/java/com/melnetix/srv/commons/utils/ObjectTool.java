@@ -32,11 +32,11 @@ public class ObjectTool {
 		Method[] methods = object.getClass().getMethods();
 		for (Method method : methods) {
 			String methodName = method.getName();
-			if (methodName.startsWith("get")&&!methodName.equals("getClass")&&method.getParameterTypes().length==0) {
+			if (methodName.startsWith("get")&&methodName.length()>3&&!methodName.equals("getClass")&&method.getParameterTypes().length==0) {
 				String propertyName = null;
 				if(TYPE_xxyy.equals(type)) {
-				    // getFooBar becomes fooBar and then foo-bar; a method named exactly "get"
-				    // would throw StringIndexOutOfBoundsException here.
+				    // getFooBar becomes fooBar and then foo-bar; a method named exactly "get" is
+				    // not a getter and is skipped above.
 				    propertyName = methodName.substring(3, 4).toLowerCase()+methodName.substring(4);
 				    propertyName = converObjectProperty(propertyName);
 				}else if(TYPE_XxYy.equals(type)) {
@@ -50,7 +50,7 @@ public class ObjectTool {
                 } catch (Exception e) {
                 	e.printStackTrace();
 	            }
-			}else if(methodName.startsWith("is")&&method.getParameterTypes().length==0&&(Boolean.class.equals(method.getReturnType()) || boolean.class.equals(method.getReturnType()))) {
+			}else if(methodName.startsWith("is")&&methodName.length()>2&&method.getParameterTypes().length==0&&(Boolean.class.equals(method.getReturnType()) || boolean.class.equals(method.getReturnType()))) {
 				String propertyName = null;
 				if(TYPE_xxyy.equals(type)) {
 				    propertyName = methodName.substring(2, 3).toLowerCase()+methodName.substring(3);

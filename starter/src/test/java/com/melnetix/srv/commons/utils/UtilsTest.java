@@ -102,6 +102,8 @@ class UtilsTest {
     void nameMapperGivesTheModuleOfALoggerName() {
         assertThat(NameMapper.getModuleName("com.melnetix.container.core.StandardContext")).isEqualTo("web-container");
         assertThat(NameMapper.getModuleName("system.out")).isEqualTo("systemout");
+        assertThat(NameMapper.getModuleName("com.melnetix.srv.enhance.core.tf.web.valve.MelneTixAccessLogValve")).isEqualTo("access");
+        assertThat(NameMapper.getModuleName("com.melnetix.srv.enhance.core.event.TWEvent")).isEqualTo("core");
         assertThat(NameMapper.getModuleName("org.example.Unknown")).isEqualTo("other");
         assertThat(NameMapper.getModuleName("")).isNull();
         assertThat(NameMapper.getModuleNames()).contains("license", "other");

@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -37,8 +38,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AutoDeploy", propOrder = { "property" })
 public class AutoDeploy {
 
-	// No annotation here, so with FIELD access JAXB binds this list to the Property element named
-	// in propOrder.
+	// Bound to the schema's capitalised Property element.
+	@XmlElement(name = "Property")
 	protected List<Property> property;
 	// Primitive boolean: an absent attribute leaves false, so "not set" and "set to false" can't
 	// be told apart.

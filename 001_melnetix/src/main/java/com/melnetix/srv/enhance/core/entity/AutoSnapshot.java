@@ -63,7 +63,8 @@ public class AutoSnapshot {
     protected List<HalthttpCondition> halthttpCondition;
     @XmlElement(name = "jdbc-condition")
     protected List<JdbcCondition> jdbcCondition;
-    // Unannotated list bound to the Property element; it is created lazily by getProperty.
+    // Bound to the schema's capitalised Property element; it is created lazily by getProperty.
+    @XmlElement(name = "Property")
     protected List<Property> property;
     // Boxed Integer so that an absent attribute stays null and the getter can fall back to 5.
     @XmlAttribute(name = "interval-second")

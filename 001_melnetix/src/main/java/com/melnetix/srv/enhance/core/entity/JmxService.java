@@ -112,12 +112,9 @@ public class JmxService {
     }
 
 
+    // Has no default, so it returns null when the attribute is absent.
     public String getAuthRealmName() {
-        if (authRealmName == null) {
-            return "0.0.0.0";
-        } else {
-            return authRealmName;
-        }
+        return authRealmName;
     }
 
 

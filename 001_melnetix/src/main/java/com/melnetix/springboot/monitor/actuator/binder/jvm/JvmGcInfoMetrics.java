@@ -47,15 +47,16 @@ public class JvmGcInfoMetrics implements MeterBinder {
 					.tags("jvm.gcinfo.isValid", isValid)
 					.description("是否有效")
 					.register(registry);
-			// Count and time are sampled on every scrape. These four gauges carry only the shared
-			// tags, so when there are several collectors they share one meter identity; this
-			// differs from the builder calls that add per-collector tags.
+			// Count and time are sampled on every scrape and tagged with the collector name, so each
+			// collector has a meter of its own.
 			Gauge.builder("jvm.gcinfo.garbageCount", garbageCollectorMXBean, GarbageCollectorMXBean::getCollectionCount)
 					.tags(tags)
+					.tags("jvm.gcinfo.name", garbageName)
 					.description("收集次数").register(registry);
 			Gauge.builder("jvm.gcinfo.garbageTime",
 					garbageCollectorMXBean, GarbageCollectorMXBean::getCollectionTime)
 					.tags(tags)
+					.tags("jvm.gcinfo.name", garbageName)
 					.description("累积耗时").register(registry);
 			Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> -9999.0)
 					.tags(tags)

@@ -32,8 +32,7 @@ public class RequestMetrics implements MeterBinder {
 	 */
 	private final AtomicLong slowRequestCount = new AtomicLong(0);
 	/**
-	 * These tags are stored but never applied. Every meter in this class is tagged with only a
-	 * fixed "id".
+	 * Every meter in this class carries these tags beside its fixed "id".
 	 */
 	private final Iterable<Tag> tags;
 
@@ -51,6 +50,7 @@ public class RequestMetrics implements MeterBinder {
 		// The statistics expiry of 1825 days, roughly five years, keeps max from decaying between
 		// requests in practice, so it behaves like an all-time maximum.
 		timer = Timer.builder("melnetix.request.timer")
+				.tags(tags)
 				.tag("id", "request.all.timer")
 				.distributionStatisticExpiry(Duration.ofDays(1825))
 				.description(
@@ -62,6 +62,7 @@ public class RequestMetrics implements MeterBinder {
 				AtomicLong::get)
 				.baseUnit("count")
 				.description("全局慢请求次数,默认值5s")
+				.tags(tags)
 				.tag("id", "request.slow.count")
 				.register(registry);
 
@@ -70,6 +71,7 @@ public class RequestMetrics implements MeterBinder {
 		 */
 		TimeGauge.builder("melnetix.request.avg.time", timer, TimeUnit.SECONDS,
 				timer -> timer.mean(TimeUnit.SECONDS))
+				.tags(tags)
 				.tag("id", "request.avg.time")
 				.description("请求平均响应时间,s") // 注1
 				.register(registry);

@@ -163,9 +163,11 @@ public class ResourceCacheMetrics extends AbstractJmxBaseMetrics {
             }
 
             ObjectName obj = ((MBeanServerNotification) notification).getMBeanName();
-            // The match is on the key property list string, while the query path matches the
+            // Only caches of the queried type in the JMX domain pass, as the listener queries there;
+            // the match is on the key property list string, while the query path matches the
             // canonical name.
-            return obj.getKeyPropertyListString().contains(CACHE_CONTAINS);
+            return obj.getDomain().equals(getJmxDomain()) && value.equals(obj.getKeyProperty(key))
+                    && obj.getKeyPropertyListString().contains(CACHE_CONTAINS);
         };
 
         try {

@@ -28,9 +28,8 @@ public class JvmGcInfoMetrics implements MeterBinder {
 
     @Override
     public void bindTo(MeterRegistry registry) {
-        // One set of gauges is registered per collector, but the count and time gauges carry no
-        // collector-specific tag. All collectors therefore share the same name and tags for those
-        // two meters.
+        // One set of gauges is registered per collector; the count and time gauges carry the
+        // collector name as a tag, so each collector has meters of its own.
         for (GarbageCollectorMXBean garbageCollectorMXBean:ManagementFactory.getGarbageCollectorMXBeans()){
             String garbageName = garbageCollectorMXBean.getName();
             // The validity flag, collector name and pool names are captured once here and fixed
@@ -56,10 +55,12 @@ public class JvmGcInfoMetrics implements MeterBinder {
             // The collection count is sampled on each read, so it grows with the JVM.
             Gauge.builder("jvm.gcinfo.garbageCount", garbageCollectorMXBean, GarbageCollectorMXBean::getCollectionCount)
                     .tags(tags)
+                    .tags("jvm.gcinfo.name",garbageName)
                     .description("收集次数")
                     .register(registry);
             Gauge.builder("jvm.gcinfo.garbageTime", garbageCollectorMXBean,GarbageCollectorMXBean::getCollectionTime)
                     .tags(tags)
+                    .tags("jvm.gcinfo.name",garbageName)
                     .description("累积耗时")
                     .register(registry);
             Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> -9999.0)

@@ -30,36 +30,38 @@ public class RequestMonitorFilter implements Filter {
     @Override
     public void doFilter(ServletRequest request, ServletResponse response,
                          FilterChain chain) throws IOException, ServletException {
-        double before;
+        long before;
         Timer timer = requestMetrics.getTimer();
-        // The duration of this request is taken as the growth of the shared total time, so with
-        // concurrent requests it also includes time recorded by others and may overcount slow
-        // requests.
-        before = timer.totalTime(TimeUnit.MILLISECONDS);
+        // The duration of this request is measured on its own clock, so time that concurrent
+        // requests record on the shared timer is not counted.
+        before = System.nanoTime();
         try {
             timer.recordCallable(() -> {
                 chain.doFilter(request, response);
                 return null;
             });
-            recordMetrics(timer, before);
+            recordMetrics(before);
         } catch (Exception ex) {
             if (ex instanceof IOException) {
-                recordMetrics(timer, before);
+                recordMetrics(before);
                 throw new IOException(ex);
             } else if (ex instanceof ServletException) {
-                recordMetrics(timer, before);
+                recordMetrics(before);
                 throw new ServletException(ex);
+            } else if (ex instanceof RuntimeException) {
+                recordMetrics(before);
+                throw (RuntimeException) ex;
             }
             ex.printStackTrace();
         }
     }
 
-    private void recordMetrics(Timer timer, double before) {
-        double after = timer.totalTime(TimeUnit.MILLISECONDS);
+    private void recordMetrics(long before) {
+        double elapsed = (double) (System.nanoTime() - before) / TimeUnit.MILLISECONDS.toNanos(1);
 
-        // Threshold is in milliseconds; with the default of zero every request that adds any time
+        // Threshold is in milliseconds; with the default of zero every request that takes any time
         // counts as slow.
-        if ((after - before) > slowRequestTime) {
+        if (elapsed > slowRequestTime) {
             requestMetrics.getSlowRequestCount().incrementAndGet();
         }
     }

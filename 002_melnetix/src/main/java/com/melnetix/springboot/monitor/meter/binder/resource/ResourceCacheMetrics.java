@@ -128,14 +128,15 @@ public class ResourceCacheMetrics extends AbstractJmxBaseMetrics {
         // attaching fails.
         notificationListeners.add(notificationListener);
 
-        // Only registration events for MBeans whose key list contains name=Cache reach the
-        // listener, which keeps the cast above valid.
+        // Only registration events for MBeans of the queried type in the JMX domain whose key list
+        // contains name=Cache reach the listener, which keeps the cast above valid.
         NotificationFilter notificationFilter = notification -> {
             if(!MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())) {
                 return false;
             }
             ObjectName objectName = ((MBeanServerNotification) notification).getMBeanName();
-            return objectName.getKeyPropertyListString().contains(CACHE_CONTAINS);
+            return objectName.getDomain().equals(getJmxDomain()) && value.equals(objectName.getKeyProperty(key))
+                    && objectName.getKeyPropertyListString().contains(CACHE_CONTAINS);
         };
 
         try {
