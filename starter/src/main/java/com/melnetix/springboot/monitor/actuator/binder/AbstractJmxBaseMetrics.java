@@ -68,8 +68,8 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
      * platform server when none exists.
      */
     public static MBeanServer getMBeanServer() {
-        List<MBeanServer> mBeanServers;
-        if (!(mBeanServers = MBeanServerFactory.findMBeanServer(null)).isEmpty()) {
+        List<MBeanServer> mBeanServers = MBeanServerFactory.findMBeanServer(null);
+        if (!mBeanServers.isEmpty()) {
             return mBeanServers.get(0);
         }
         return ManagementFactory.getPlatformMBeanServer();
@@ -116,8 +116,7 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
      * becomes tag name=http-nio-8080.
      */
     public Iterable<Tag> nameTag(ObjectName name) {
-        String canonicalName;
-        if ((canonicalName = name.getCanonicalName()) != null) {
+        if (name.getCanonicalName() != null) {
             return Tags.of(name.getKeyPropertyList()
                     .entrySet().stream()
                     .map(s -> Tag.of(s.getKey(), s.getValue().replaceAll("\"", "")))
@@ -135,8 +134,7 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
             return "";
         }
         Date date = new Date(timeStamp);
-        SimpleDateFormat format;
-        return (format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(date);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
     protected abstract void customMetricsRegister(MeterRegistry registry);
@@ -151,18 +149,12 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
         if (getJmxDomain() != null) {
             try {
                 String name = getJmxDomain() + ":" + key + "=" + value + ",*";
-                Set<ObjectName> objectNames;
-                if (!(objectNames = mBeanServer.queryNames(new ObjectName(name), null)).isEmpty()) {
+                Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
+                if (!objectNames.isEmpty()) {
                     objectNames.stream()
-                            .filter(objectName -> {
-                                // MBeans whose canonical name contains "_monitor-context" are
-                                // never reported.
-                                if (!objectName.getCanonicalName().contains("_monitor-context")) {
-                                    return true;
-                                } else {
-                                    return false;
-                                }
-                            })
+                            // MBeans whose canonical name contains "_monitor-context" are never
+                            // reported.
+                            .filter(objectName -> !objectName.getCanonicalName().contains("_monitor-context"))
                             .sorted(Comparator.reverseOrder())
                             .forEach(objectName -> perObject.accept(objectName, Tags.concat(tags, nameTag(objectName))));
                     return;
@@ -184,26 +176,18 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
         NotificationListener notificationListener = new NotificationListener() {
             @Override
             public void handleNotification(Notification notification, Object handback) {
-                MBeanServerNotification mBeanNotification;
-                String domain;
-                ObjectName mBeanName;
+                String domain = ((MBeanServerNotification) notification).getMBeanName().getDomain();
                 // An empty domain in the notified name falls back to the configured JMX domain.
-                if (StringUtils.isEmpty(domain = (mBeanName = (mBeanNotification = (MBeanServerNotification) notification).getMBeanName()).getDomain())) {
+                if (StringUtils.isEmpty(domain)) {
                     domain = getJmxDomain();
                 }
                 String name = domain + ":" + key + "=" + value + ",*";
                 try {
-                    Set<ObjectName> objectNames;
-                    if (!(objectNames = mBeanServer.queryNames(new ObjectName(name), null)).isEmpty()) {
+                    Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
+                    if (!objectNames.isEmpty()) {
                         objectNames
                                 .stream()
-                                .filter(objectName -> {
-                                    if (!objectName.getCanonicalName().contains("_monitor-context")) {
-                                        return true;
-                                    } else {
-                                        return false;
-                                    }
-                                })
+                                .filter(objectName -> !objectName.getCanonicalName().contains("_monitor-context"))
                                 .sorted(Comparator.reverseOrder())
                                 .forEach(objectName -> perObject.accept(objectName, Tags.concat(tags, nameTag(objectName))));
                         // Returning here keeps the listener attached, so each later registration
@@ -232,11 +216,8 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
             if (!MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())) {
                 return false;
             }
-            ObjectName objectName;
-            if ((objectName = ((MBeanServerNotification) notification).getMBeanName()).getDomain().equals(getJmxDomain()) && value.equals(objectName.getKeyProperty(key))) {
-                return true;
-            }
-            return false;
+            ObjectName objectName = ((MBeanServerNotification) notification).getMBeanName();
+            return objectName.getDomain().equals(getJmxDomain()) && value.equals(objectName.getKeyProperty(key));
         };
         try {
             mBeanServer.addNotificationListener(MBeanServerDelegate.DELEGATE_NAME, notificationListener, notificationFilter, null);

@@ -79,8 +79,8 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
      */
     public static MBeanServer getMBeanServer() {
 
-        List<MBeanServer> mBeanServers;
-        if (!(mBeanServers = MBeanServerFactory.findMBeanServer(null)).isEmpty()) {
+        List<MBeanServer> mBeanServers = MBeanServerFactory.findMBeanServer(null);
+        if (!mBeanServers.isEmpty()) {
             return mBeanServers.get(0);
         }
         return ManagementFactory.getPlatformMBeanServer();
@@ -126,12 +126,11 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
      * values do not carry quotes into tag values.
      */
     public Iterable<Tag> nameTag(ObjectName name) {
-        String canonicalName;
         //遍历ObjectName实例中properties的属性，名称和参数形成tag，过滤参数中的""号
-        if ((canonicalName = name.getCanonicalName()) != null) {
+        if (name.getCanonicalName() != null) {
             return Tags.of(name.getKeyPropertyList()
                     .entrySet().stream()
-                    .map(s -> Tag.of(s.getKey(), s.getValue().replaceAll("\"", ""))).collect(Collectors.<Tag>toList()));
+                    .map(s -> Tag.of(s.getKey(), s.getValue().replaceAll("\"", ""))).collect(Collectors.toList()));
         }
         return Collections.emptyList();
     }
@@ -144,8 +143,7 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
             return "";
         }
         Date date = new Date(timeStamp);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return format.format(date);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
 
@@ -166,18 +164,14 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
                 //构建表达式 通过该表达式进行搜索并登记mbean实例
                 String name = getJmxDomain() + ":" + key + "=" + value + ",*";
 
-                Set<ObjectName> objectNames;
                 //在mbean server中ObjectName指定的属性含有通配符，将返回所有符合的mbean实例，结果按ObjectName倒序排列
-                if (!(objectNames = mBeanServer.queryNames(new ObjectName(name), null)).isEmpty()) {
+                Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
+                if (!objectNames.isEmpty()) {
                     // MBeans whose canonical name contains "_monitor-context" are excluded in both
                     // the direct query and the listener path.
-                    objectNames.stream().filter(objectName -> {
-                        //过滤掉_monitor-context
-                        if (!objectName.getCanonicalName().contains("_monitor-context")){
-                            return true;
-                        }
-                        return false;
-                    }).sorted(Comparator.reverseOrder()).forEach(objectName -> perObject.accept(objectName, 
+                    //过滤掉_monitor-context
+                    objectNames.stream().filter(objectName -> !objectName.getCanonicalName().contains("_monitor-context"))
+                            .sorted(Comparator.reverseOrder()).forEach(objectName -> perObject.accept(objectName, 
                             //forEach方法遍历符合条件的mbean实例，并传递给perObject进行处理
                             // Tags.concat会在原有tags的基础上生成一个复制的tag，并拼接nameTag的标签
                             Tags.concat(tags, nameTag(objectName))));
@@ -209,27 +203,21 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
             @Override
             public void handleNotification(Notification notification, Object handback) {
                 //MBean server 通知
-                MBeanServerNotification mbeanNotification;
-                ObjectName mBeanName;
-                String domain;
+                String domain = ((MBeanServerNotification) notification).getMBeanName().getDomain();
 
                 //通知中的domain为空时使用默认domain
-                if (StringUtils.isEmpty(domain = (mBeanName = (mbeanNotification = (MBeanServerNotification) notification).getMBeanName()).getDomain())) {
+                if (StringUtils.isEmpty(domain)) {
                     domain = getJmxDomain();
                 }
                 //提供的名称、属性
                 String name = domain + ":" + key + "=" + value + ",*";
                 try {
-                    Set<ObjectName> objectNames;
                     //模式匹配mbean实例 将mbean实例遍历后登记metric指标
-                    if (!(objectNames = mBeanServer.queryNames(new ObjectName(name), null)).isEmpty()) {
-                        objectNames.stream().filter(objectName -> {
-                            //过滤掉_monitor-context
-                            if (!objectName.getCanonicalName().contains("_monitor-context")){
-                                return true;
-                            }
-                            return false;
-                        }).sorted(Comparator.reverseOrder()).forEach(objectName -> perObject.accept(objectName, 
+                    Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
+                    if (!objectNames.isEmpty()) {
+                        //过滤掉_monitor-context
+                        objectNames.stream().filter(objectName -> !objectName.getCanonicalName().contains("_monitor-context"))
+                                .sorted(Comparator.reverseOrder()).forEach(objectName -> perObject.accept(objectName, 
                                 //对每个实例的属性进行注册metric
                                 Tags.concat(tags, nameTag(objectName))));
                         // The listener stays registered, so each later matching registration runs
@@ -259,19 +247,15 @@ public abstract class AbstractJmxBaseMetrics implements MeterBinder, AutoCloseab
 
         NotificationFilter notificationFilter = notification -> {
             //如果不是注册事件就不予注册
-            if (!"JMX.mbean.registered".equals(notification.getType())) {
+            if (!MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())) {
                 return false;
             }
 
             //如果是注册事件的名字和过滤条件匹配就注册
-            ObjectName objectName;
+            ObjectName objectName = ((MBeanServerNotification) notification).getMBeanName();
             // The domain must equal the configured domain exactly, and the key property must equal
             // value. A missing key property gives null and fails the match.
-            if ((objectName = ((MBeanServerNotification) notification).getMBeanName()).getDomain().equals(getJmxDomain()) &&
-                    value.equals(objectName.getKeyProperty(key))) {
-                return true;
-            }
-            return false;
+            return objectName.getDomain().equals(getJmxDomain()) && value.equals(objectName.getKeyProperty(key));
         };
 
         try {

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.actuator.binder.datasource;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import com.melnetix.springboot.monitor.actuator.binder.AbstractJmxBaseMetrics;
 import com.melnetix.srv.commons.utils.StringUtils;
 
@@ -41,10 +43,10 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
     @Override
     protected void customMetricsRegister(MeterRegistry registry) {
         registerPoolConfig(registry);
-        registryPool(registry);
+        registerPool(registry);
     }
 
-    private void registryPool(MeterRegistry registry) {
+    private void registerPool(MeterRegistry registry) {
         final String key = "type";
         // With the trailing * this matches type values that start with "Pool (", such as "Pool
         // (orders)". "PoolConfig" does not match, so the two registrations stay apart.
@@ -114,7 +116,7 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
             // The value is a fixed -9999. The pool name travels as a tag, read once here, so later
             // changes to PoolName are not reflected.
             Gauge.builder("melnetix.datasource.poolName", mBeanServer, s -> {
-                return -9999D;
+                return NON_METRICS_VALUE;
             }).tag("dataSource", dataSourceName).tag("melnetix.datasource.poolName", safeString(() -> mBeanServer.getAttribute(objectName, "PoolName"))).description("连接池名称")
                     .register(registry);
         });
@@ -130,8 +132,8 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
             try {
                 // Builds a pattern such as "com.melnetix.hulk:type=Pool (*".
                 final String name = getJmxDomain() + ":" + key + "=" + value + "*";
-                Set<ObjectName> objectNames;
-                if (!(objectNames = mBeanServer.queryNames(new ObjectName(name), null)).isEmpty()) {
+                Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
+                if (!objectNames.isEmpty()) {
                     objectNames.stream()
                             .sorted(Comparator.reverseOrder())
                             .forEach(objectName -> {
@@ -166,8 +168,8 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
                 final String name = domain + ":" + key + "=" + value + "*";
 
                 try {
-                    Set<ObjectName> objectNames;
-                    if (!(objectNames = mBeanServer.queryNames(new ObjectName(name), null)).isEmpty()) {
+                    Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
+                    if (!objectNames.isEmpty()) {
                         objectNames.stream()
                                 .sorted(Comparator.reverseOrder())
                                 .forEach(objectName -> {
@@ -195,19 +197,16 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
 
         notificationListeners.add(notificationListener);
 
-        NotificationFilter notificationFilter = (NotificationFilter) notification -> {
+        NotificationFilter notificationFilter = notification -> {
             // Only MBean registrations pass; unregistration notifications are ignored.
             if (!MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())) {
                 return false;
             }
-            ObjectName objectName;
+            ObjectName objectName = ((MBeanServerNotification) notification).getMBeanName();
             // A contains check, not a prefix check: any value of the key holding "Pool (" or
             // "PoolConfig" passes.
-            if ((objectName = ((MBeanServerNotification) notification).getMBeanName()).getDomain().equals(getJmxDomain())
-                    && objectName.getKeyProperty(key).contains(value)) {
-                return true;
-            }
-            return false;
+            return objectName.getDomain().equals(getJmxDomain())
+                    && objectName.getKeyProperty(key).contains(value);
         };
 
         try {
@@ -223,8 +222,8 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
         // "com.melnetix.hulk:type=Pool (orders)" gives "orders". The canonical name orders keys
         // lexically, so a "(" in an earlier key would be picked first.
         Pattern pattern = Pattern.compile("(?<=\\()[^\\)]+");
-        Matcher matcher;
-        if ((matcher = pattern.matcher(canonicalName)).find()) {
+        Matcher matcher = pattern.matcher(canonicalName);
+        if (matcher.find()) {
             return matcher.group();
         }
         return null;

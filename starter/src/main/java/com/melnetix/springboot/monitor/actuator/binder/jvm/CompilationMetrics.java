@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.actuator.binder.jvm;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -35,13 +37,13 @@ public class CompilationMetrics implements MeterBinder {
 		// read once at bind time, so it is never refreshed.
 		Gauge.builder("compilation.compilationTimeMonitoringSupported",
 				compilationMXBean,
-				result -> -9999.0)
+				result -> NON_METRICS_VALUE)
 				.tags(tags)
 				.tag("compilation.compilationTimeMonitoringSupported",
 						String.valueOf(compilationMXBean.isCompilationTimeMonitoringSupported()))
 				.description("是否支持监视编译耗时")
 				.register(registry);
-		Gauge.builder("compilation.name", compilationMXBean, result -> -9999.0)
+		Gauge.builder("compilation.name", compilationMXBean, result -> NON_METRICS_VALUE)
 				.tags(tags)
 				.tags("compilation.name", compilationMXBean.getName())
 				.description("JIT(Just-in-time)编译器名称")

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.actuator.binder.jvm;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import com.melnetix.springboot.monitor.actuator.binder.util.BinderUtils;
 
 import io.micrometer.core.instrument.Gauge;
@@ -36,13 +38,13 @@ public class JvmGcInfoMetrics implements MeterBinder {
 			String isValid = String.valueOf(garbageCollectorMXBean.isValid());
 			String garbagePoolNames = BinderUtils.listToString(Arrays.asList(garbageCollectorMXBean.getMemoryPoolNames()));
 
-			Gauge.builder("jvm.gcinfo.name", garbageCollectorMXBean, result -> -9999.0)
+			Gauge.builder("jvm.gcinfo.name", garbageCollectorMXBean, result -> NON_METRICS_VALUE)
 					.tags(tags)
 					.tags("jvm.gcinfo.name", garbageName)
 					.description("垃圾收集器名称")
 					.register(registry);
 			Gauge.builder("jvm.gcinfo.isValid",
-					garbageCollectorMXBean, result -> -9999.0)
+					garbageCollectorMXBean, result -> NON_METRICS_VALUE)
 					.tags(tags)
 					.tags("jvm.gcinfo.isValid", isValid)
 					.description("是否有效")
@@ -58,7 +60,7 @@ public class JvmGcInfoMetrics implements MeterBinder {
 					.tags(tags)
 					.tags("jvm.gcinfo.name", garbageName)
 					.description("累积耗时").register(registry);
-			Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> -9999.0)
+			Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> NON_METRICS_VALUE)
 					.tags(tags)
 					.tags("jvm.gcinfo.garbagePoolNames", garbagePoolNames)
 					.description("管理的内存池")

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.actuator.binder.loader;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import com.melnetix.springboot.monitor.actuator.binder.AbstractJmxBaseMetrics;
 import com.melnetix.srv.commons.utils.StringUtils;
 
@@ -33,17 +35,17 @@ public class LoaderMetrics extends AbstractJmxBaseMetrics {
 			// className, delegate and reloadable are read a single time at registration.
 			// safeString lets a failed attribute read yield a value instead of stopping the
 			// remaining registrations.
-			Gauge.builder("melnetix.loader.loaderClass", mBeanServer, result -> -9999.0)
+			Gauge.builder("melnetix.loader.loaderClass", mBeanServer, result -> NON_METRICS_VALUE)
 					.tags(allTag)
 					.tag("melnetix.loader.loaderClass", safeString(() -> mBeanServer.getAttribute(name, "className")))
 					.description("类加载器全名称")
 					.register(registry);
-			Gauge.builder("melnetix.loader.delegate", mBeanServer, result -> -9999.0)
+			Gauge.builder("melnetix.loader.delegate", mBeanServer, result -> NON_METRICS_VALUE)
 					.tags(allTag)
 					.tag("melnetix.loader.delegate", safeString(() -> mBeanServer.getAttribute(name, "delegate")))
 					.description("父优先加载")
 					.register(registry);
-			Gauge.builder("melnetix.loader.reloadable", mBeanServer, result -> -9999.0)
+			Gauge.builder("melnetix.loader.reloadable", mBeanServer, result -> NON_METRICS_VALUE)
 					.tags(allTag)
 					.tag("melnetix.loader.reloadable", safeString(() -> mBeanServer.getAttribute(name, "reloadable")))
 					.description("可重加载")
@@ -68,7 +70,6 @@ public class LoaderMetrics extends AbstractJmxBaseMetrics {
 
 		public LoaderPropertiesRunner(ObjectName objectName, MBeanServer mBeanServer, MeterRegistry registry,
 				Iterable<Tag> tags) {
-			super();
 			this.objectName = objectName;
 			this.mBeanServer = mBeanServer;
 			this.registry = registry;
@@ -81,12 +82,11 @@ public class LoaderMetrics extends AbstractJmxBaseMetrics {
 			// Polls loaderRepositoriesString up to 10 times, five seconds apart. Counting the
 			// initial 2-second delay, it stops waiting after about 52 seconds; if the string is
 			// still empty then, the gauge is never registered.
-			for (int i = 0; i < 10; i++) {
-				String loaderString;
-				if (StringUtils
-						.isNotEmpty(loaderString = safeString(() -> mBeanServer.getAttribute(objectName, "loaderRepositoriesString")))) {
+			for (int i = 0; i < GET_ATTRIBUTES_COUNTS; i++) {
+				String loaderString = safeString(() -> mBeanServer.getAttribute(objectName, "loaderRepositoriesString"));
+				if (StringUtils.isNotEmpty(loaderString)) {
 					Gauge.builder("melnetix.loader.loaderRepositories", mBeanServer,
-							result -> -9999.0)
+							result -> NON_METRICS_VALUE)
 							.tags(tags)
 							.tag("melnetix.loader.loaderRepositories",
 									loaderString)

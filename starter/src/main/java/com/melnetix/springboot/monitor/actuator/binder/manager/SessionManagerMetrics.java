@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.actuator.binder.manager;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import com.melnetix.springboot.monitor.actuator.binder.AbstractJmxBaseMetrics;
 
 import io.micrometer.core.instrument.Gauge;
@@ -57,7 +59,7 @@ public class SessionManagerMetrics extends AbstractJmxBaseMetrics {
 			// keeps that value even if the file path changes later.
 			Gauge.builder("melnetix.manager.path.name",
 					mBeanServer,
-					s -> -9999.0)
+					s -> NON_METRICS_VALUE)
 					.tags(allTag)
 					.tags("melnetix.manager.pathname",
 							safeString(() -> mBeanServer.getAttribute(objectName, "pathname")))

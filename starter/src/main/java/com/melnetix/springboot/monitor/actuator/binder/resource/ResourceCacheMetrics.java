@@ -158,7 +158,7 @@ public class ResourceCacheMetrics extends AbstractJmxBaseMetrics {
         notificationListeners.add(notificationListener);
 
         NotificationFilter notificationFilter = notification -> {
-            if (!"JMX.mbean.registered".equals(notification.getType())) {
+            if (!MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())) {
                 return false;
             }
 

@@ -122,7 +122,7 @@ public class WebModuleMetrics extends AbstractJmxBaseMetrics {
         @Override
         public void run() {
             // 重试十次，如果无数据则直接退出
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < GET_ATTRIBUTES_COUNTS; i++) {
                 long startTime = safeLong(() -> mBeanServer.getAttribute(objectName, "startTime"));
                 // Zero or negative means the attribute is not available yet, including when
                 // safeLong could not read it.

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.datasource;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -40,11 +42,11 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
   @Override
   protected void customMetricsRegister(MeterRegistry registry) {
     registerPoolConfig(registry);
-    registryPool(registry);
+    registerPool(registry);
   }
 
 
-  private void registryPool(MeterRegistry registry) {
+  private void registerPool(MeterRegistry registry) {
     // The space and parenthesis in "Pool (" keep this query from also matching the PoolConfig
     // MBeans. "type=Pool (*" does not match "type=PoolConfig ...".
     registerMetricsEventually("type", "Pool (",
@@ -111,7 +113,7 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
           // The gauge value is a fixed -9999.0. The pool name is carried in a tag whose value is
           // read once, at registration, so later changes to PoolName are not reflected.
           Gauge.builder("melnetix.datasource.poolName", mBeanServer,
-              value -> -9999.0)
+              value -> NON_METRICS_VALUE)
               .tag("dataSource", dataSourceName)
               .tag("melnetix.datasource.poolName",
                   safeString(() -> mBeanServer.getAttribute(objectName, "PoolName")))
@@ -193,17 +195,14 @@ public class DataSourceMetrics extends AbstractJmxBaseMetrics {
     };
     notificationListeners.add(notificationListener);
 
-    NotificationFilter notificationFilter = (NotificationFilter) notification -> {
+    NotificationFilter notificationFilter = notification -> {
       if (!MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())) {
         return false;
       }
       ObjectName objectName = ((MBeanServerNotification) notification).getMBeanName();
       // Unlike the prefix query, this accepts a key value containing the text anywhere.
-      if (objectName.getDomain().equals(getJmxDomain())
-          && objectName.getKeyProperty(key).contains(value)) {
-        return true;
-      }
-      return false;
+      return objectName.getDomain().equals(getJmxDomain())
+          && objectName.getKeyProperty(key).contains(value);
     };
     try {
       mBeanServer.addNotificationListener(MBeanServerDelegate.DELEGATE_NAME, notificationListener,

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.jvm;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -50,7 +52,7 @@ public class ClassLoaderMetrics implements MeterBinder {
         // The value -9999.0 is a fixed placeholder. The verbose flag is carried only in the tag,
         // and that tag is read once at bind time, so later changes to verbose class loading are
         // not reflected.
-        Gauge.builder("jvm.classes.verbose", classLoadingBean, result -> -9999.0)
+        Gauge.builder("jvm.classes.verbose", classLoadingBean, result -> NON_METRICS_VALUE)
                 .tags(tags)
                 .tag("jvm.classes.verbose", String.valueOf(classLoadingBean.isVerbose()))
                 .description("是否有类加载日志信息")

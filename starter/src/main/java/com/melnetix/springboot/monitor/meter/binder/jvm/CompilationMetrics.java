@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.jvm;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -36,7 +38,7 @@ public class CompilationMetrics implements MeterBinder {
                 .register(registry);
 
         // The gauge always reports -9999.0. The real answer is carried in the tag value.
-        Gauge.builder("compilation.compilationTimeMonitoringSupported", compilationMXBean, result -> -9999.0)
+        Gauge.builder("compilation.compilationTimeMonitoringSupported", compilationMXBean, result -> NON_METRICS_VALUE)
                 .tags(tags)
                 .tag("compilation.compilationTimeMonitoringSupported", String.valueOf(compilationMXBean.isCompilationTimeMonitoringSupported()))
                 .description("是否支持监视编译耗时")
@@ -44,7 +46,7 @@ public class CompilationMetrics implements MeterBinder {
 
         // This uses tags(key, value), where the other string tags use tag(). The name is read once
         // when the meter is bound.
-        Gauge.builder("compilation.name", compilationMXBean, result -> -9999.0)
+        Gauge.builder("compilation.name", compilationMXBean, result -> NON_METRICS_VALUE)
                 .tags(tags)
                 .tags("compilation.name", compilationMXBean.getName())
                 .description("JIT(Just-in-time)编译器名称")

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.jvm;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -35,19 +37,15 @@ public class JvmGcInfoMetrics implements MeterBinder {
             // The validity flag, collector name and pool names are captured once here and fixed
             // into tags. Later changes never show up.
             String isValid = String.valueOf(garbageCollectorMXBean.isValid());
-            // garbageCount and garbageTime are read here but not used. The gauges below sample the
-            // bean directly instead.
-            long garbageCount = garbageCollectorMXBean.getCollectionCount();
-            long garbageTime = garbageCollectorMXBean.getCollectionTime();
             // The pool name array is joined into a single string so it can be stored in one tag
             // value.
             String garbagePoolNames = BinderUtils.listToString(Arrays.asList(garbageCollectorMXBean.getMemoryPoolNames()));
-            Gauge.builder("jvm.gcinfo.name", garbageCollectorMXBean, result -> -9999.0)
+            Gauge.builder("jvm.gcinfo.name", garbageCollectorMXBean, result -> NON_METRICS_VALUE)
                     .tags(tags)
                     .tags("jvm.gcinfo.name",garbageName)
                     .description("垃圾收集器名称")
                     .register(registry);
-            Gauge.builder("jvm.gcinfo.isValid", garbageCollectorMXBean, result -> -9999.0)
+            Gauge.builder("jvm.gcinfo.isValid", garbageCollectorMXBean, result -> NON_METRICS_VALUE)
                     .tags(tags)
                     .tags("jvm.gcinfo.isValid",isValid)
                     .description("是否有效")
@@ -63,7 +61,7 @@ public class JvmGcInfoMetrics implements MeterBinder {
                     .tags("jvm.gcinfo.name",garbageName)
                     .description("累积耗时")
                     .register(registry);
-            Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> -9999.0)
+            Gauge.builder("jvm.gcinfo.garbagePoolNames", garbageCollectorMXBean, result -> NON_METRICS_VALUE)
                     .tags(tags)
                     .tags("jvm.gcinfo.garbagePoolNames",garbagePoolNames)
                     .description("管理的内存池")

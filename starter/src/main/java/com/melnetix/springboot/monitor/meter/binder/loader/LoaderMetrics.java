@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.loader;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -29,21 +31,21 @@ public class LoaderMetrics extends AbstractJmxBaseMetrics {
         // and the tags merged for it.
         registerMetricsEventually("type", "Loader", (name, allTag) -> {
             //Loader类的全名
-            Gauge.builder("melnetix.loader.loaderClass", mBeanServer, result -> -9999.0)
+            Gauge.builder("melnetix.loader.loaderClass", mBeanServer, result -> NON_METRICS_VALUE)
                     .tags(allTag)
                     .tag("melnetix.loader.loaderClass", safeString(() -> mBeanServer.getAttribute(name,"className")))
                     .description("类加载器全名称")
                     .register(registry);
 
             //tongweb加载器父优先加载
-            Gauge.builder("melnetix.loader.delegate", mBeanServer, result -> -9999.0)
+            Gauge.builder("melnetix.loader.delegate", mBeanServer, result -> NON_METRICS_VALUE)
                     .tags(allTag)
                     .tag("melnetix.loader.delegate", safeString(() -> mBeanServer.getAttribute(name, "delegate")))
                     .description("tongweb加载器父优先加载")
                     .register(registry);
 
             //可重加载
-            Gauge.builder("melnetix.loader.reloadable", mBeanServer, result -> -9999.0)
+            Gauge.builder("melnetix.loader.reloadable", mBeanServer, result -> NON_METRICS_VALUE)
                     .tags(allTag)
                     .tag("melnetix.loader.reloadable", safeString(() -> mBeanServer.getAttribute(name,"reloadable")))
                     .description("可重加载")
@@ -82,13 +84,12 @@ public class LoaderMetrics extends AbstractJmxBaseMetrics {
         public void run() {
             // Up to 10 attempts are made, 5 seconds apart, giving about 50 seconds of polling
             // after the 2-second delay. If the string stays empty, no path gauge is registered.
-            for (int i = 0; i < 10; i++) {
-                String loaderString;
-                // safeString wraps the JMX read. The assignment inside the condition keeps the
-                // value for the tag below.
-                if (StringUtils.isNotEmpty(loaderString = safeString(() -> mBeanServer.getAttribute(objectName, "loaderRepositoriesString")))) {
+            for (int i = 0; i < GET_ATTRIBUTES_COUNTS; i++) {
+                // safeString wraps the JMX read.
+                String loaderString = safeString(() -> mBeanServer.getAttribute(objectName, "loaderRepositoriesString"));
+                if (StringUtils.isNotEmpty(loaderString)) {
                     //加载路径
-                    Gauge.builder("melnetix.loader.loaderRepositories", mBeanServer, result -> -9999.0)
+                    Gauge.builder("melnetix.loader.loaderRepositories", mBeanServer, result -> NON_METRICS_VALUE)
                             .tags(tags)
                             .tag("melnetix.loader.loaderRepositories", loaderString)
                             .description("类加载路径")

@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.manager;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -38,7 +40,7 @@ public class SessionManagerMetrics extends AbstractJmxBaseMetrics {
                     .register(registry);
             // The gauge value is a fixed -9999 and carries no data; the pathname is read once at
             // registration and exposed only as a tag, so a later change to it is not reflected.
-            Gauge.builder("melnetix.manager.path.name",mBeanServer, s -> -9999)
+            Gauge.builder("melnetix.manager.path.name",mBeanServer, s -> NON_METRICS_VALUE)
                     .tags(allTag)
                     .tags("melnetix.manager.pathname",safeString(() -> mBeanServer.getAttribute(name, "pathname")))
                     .description("会话保存文件")

@@ -105,10 +105,10 @@ public class ResourceCacheMetrics extends AbstractJmxBaseMetrics {
                 try {
                     Set<ObjectName> objectNames = mBeanServer.queryNames(new ObjectName(name), null);
                     if(!objectNames.isEmpty()) {
-                        objectNames.stream().filter(objectName1 -> objectName1.getCanonicalName().contains(CACHE_CONTAINS))
+                        objectNames.stream().filter(cacheObjectName -> cacheObjectName.getCanonicalName().contains(CACHE_CONTAINS))
                                 .sorted(Comparator.reverseOrder())
-                                .forEach(objectName1 -> perObject.accept(objectName1,
-                                        Tags.concat(tags, nameTag(objectName1))));
+                                .forEach(cacheObjectName -> perObject.accept(cacheObjectName,
+                                        Tags.concat(tags, nameTag(cacheObjectName))));
                         return;
                     }
                 } catch (MalformedObjectNameException e) {

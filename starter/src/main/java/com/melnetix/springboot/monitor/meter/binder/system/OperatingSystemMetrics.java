@@ -1,5 +1,7 @@
 package com.melnetix.springboot.monitor.meter.binder.system;
 
+import static com.melnetix.springboot.monitor.actuator.binder.util.MeterConstants.NON_METRICS_VALUE;
+
 import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
@@ -59,13 +61,13 @@ public class OperatingSystemMetrics implements MeterBinder {
     public void bindTo(MeterRegistry registry) {
         Runtime runtime=Runtime.getRuntime();
         // Arch, name and version are read once at bind time and carried as tags.
-        Gauge.builder("system.arch", operatingSystemBean, result->-9999).tags(tags)
+        Gauge.builder("system.arch", operatingSystemBean, result->NON_METRICS_VALUE).tags(tags)
                 .tags("system.arch",operatingSystemBean.getArch()).description("系统架构").register(registry);
 
-        Gauge.builder("system.name",operatingSystemBean,result->-9999).tags(tags).tags("system.name",getOSName())
+        Gauge.builder("system.name",operatingSystemBean,result->NON_METRICS_VALUE).tags(tags).tags("system.name",getOSName())
                 .description("系统名称").register(registry);
 
-        Gauge.builder("system.version",operatingSystemBean,result->-9999).tags(tags).tags("system.version",operatingSystemBean.getVersion())
+        Gauge.builder("system.version",operatingSystemBean,result->NON_METRICS_VALUE).tags(tags).tags("system.version",operatingSystemBean.getVersion())
                 .description("系统版本").register(registry);
 
         //cpu count
