@@ -28,8 +28,7 @@ public class ActuatorInitializer implements WebServerFactoryCustomizer<MelneTixS
     public void customize(MelneTixServletWebServerFactory factory) {
         // Without the MBean registry enabled, actuator monitoring data is incomplete, so startup
         // only warns and does not fail.
-        boolean result = melneTixProperties.getMelnetix().getMbeanregistry().isEnabled();
-        if (!result) {
+        if (!melneTixProperties.getMelnetix().getMbeanregistry().isEnabled()) {
             log.warn("MelneTix cannot collect complete monitoring data in " +
                     "actuator. please confirm the value of config [server.melnetix.mbeanregistry.enabled] must be [true]");
         }

@@ -32,52 +32,50 @@ public class MonitorInitializer implements WebServerFactoryCustomizer<MelneTixSe
     // registers a context customizer that applies it to every web context.
     private void customizeMonitor(MelneTixServletWebServerFactory factory) {
         MelnetixConfig melneTix = serverProperties.getMelnetix();
-        MonitorProperties method;
-        method = new MonitorProperties();
-        method.setClassLoading(new MonitorProperties.Binder(melneTix.getMonitor().getClassLoading().isEnable()));
-        method.setCompilation(new MonitorProperties.Binder(melneTix.getMonitor().getCompilation().isEnable()));
-        method.setConnectorAndThreadPool(new MonitorProperties.Binder(melneTix.getMonitor().getConnectorAndThreadPool().isEnable()));
-        method.setDataSource(new MonitorProperties.Binder(melneTix.getMonitor().getDataSource().isEnable()));
-        method.setGarbageCollector(new MonitorProperties.Binder(melneTix.getMonitor().getGarbageCollector().isEnable()));
-        method.setJca(new MonitorProperties.Binder(melneTix.getMonitor().getJca().isEnable()));
-        method.setJvmMemoryPool(new MonitorProperties.Binder(melneTix.getMonitor().getJvmMemoryPool().isEnable()));
+        MonitorProperties properties = new MonitorProperties();
+        properties.setClassLoading(new MonitorProperties.Binder(melneTix.getMonitor().getClassLoading().isEnable()));
+        properties.setCompilation(new MonitorProperties.Binder(melneTix.getMonitor().getCompilation().isEnable()));
+        properties.setConnectorAndThreadPool(new MonitorProperties.Binder(melneTix.getMonitor().getConnectorAndThreadPool().isEnable()));
+        properties.setDataSource(new MonitorProperties.Binder(melneTix.getMonitor().getDataSource().isEnable()));
+        properties.setGarbageCollector(new MonitorProperties.Binder(melneTix.getMonitor().getGarbageCollector().isEnable()));
+        properties.setJca(new MonitorProperties.Binder(melneTix.getMonitor().getJca().isEnable()));
+        properties.setJvmMemoryPool(new MonitorProperties.Binder(melneTix.getMonitor().getJvmMemoryPool().isEnable()));
         //jvmThread
-        method.setJvmThread(new MonitorProperties.Binder(melneTix.getMonitor().getJvmThread().isEnable()));
-        method.setLoader(new MonitorProperties.Binder(melneTix.getMonitor().getLoader().isEnable()));
-        method.setMemory(new MonitorProperties.Binder(melneTix.getMonitor().getMemory().isEnable()));
-        method.setOperatingSystem(new MonitorProperties.Binder(melneTix.getMonitor().getOperatingSystem().isEnable()));
-        method.setRequest(new MonitorProperties.Binder(melneTix.getMonitor().getRequest().isEnable()));
-        method.setResourceCache(new MonitorProperties.Binder(melneTix.getMonitor().getResourceCache().isEnable()));
-        method.setWebModule(new MonitorProperties.Binder(melneTix.getMonitor().getWebModule().isEnable()));
+        properties.setJvmThread(new MonitorProperties.Binder(melneTix.getMonitor().getJvmThread().isEnable()));
+        properties.setLoader(new MonitorProperties.Binder(melneTix.getMonitor().getLoader().isEnable()));
+        properties.setMemory(new MonitorProperties.Binder(melneTix.getMonitor().getMemory().isEnable()));
+        properties.setOperatingSystem(new MonitorProperties.Binder(melneTix.getMonitor().getOperatingSystem().isEnable()));
+        properties.setRequest(new MonitorProperties.Binder(melneTix.getMonitor().getRequest().isEnable()));
+        properties.setResourceCache(new MonitorProperties.Binder(melneTix.getMonitor().getResourceCache().isEnable()));
+        properties.setWebModule(new MonitorProperties.Binder(melneTix.getMonitor().getWebModule().isEnable()));
         // Unlike the neighbouring settings, this flag is copied as a plain boolean rather than
         // wrapped in a Binder.
-        method.setUseGlobalRegistry(melneTix.getMonitor().isUseGlobalRegistry());
-        method.setTwServer(new MonitorProperties.Binder(melneTix.getMonitor().getTwServer().isEnable()));
+        properties.setUseGlobalRegistry(melneTix.getMonitor().isUseGlobalRegistry());
+        properties.setTwServer(new MonitorProperties.Binder(melneTix.getMonitor().getTwServer().isEnable()));
         //Runtime
-        method.setRuntime(new MonitorProperties.Binder(melneTix.getMonitor().getRuntime().isEnable()));
+        properties.setRuntime(new MonitorProperties.Binder(melneTix.getMonitor().getRuntime().isEnable()));
         //session-manager
-        method.setSessionManager(new MonitorProperties.Binder(melneTix.getMonitor().getSessionManager().isEnable()));
+        properties.setSessionManager(new MonitorProperties.Binder(melneTix.getMonitor().getSessionManager().isEnable()));
         //transaction-manager
-        method.setTransactionManager(new MonitorProperties.Binder(melneTix.getMonitor().getTransactionManager().isEnable()));
+        properties.setTransactionManager(new MonitorProperties.Binder(melneTix.getMonitor().getTransactionManager().isEnable()));
         //monitor
         MonitorProperties.Export prometheus = new MonitorProperties.Export(melneTix.getMonitor().getPrometheus().isEnable(),
                 melneTix.getMonitor().getPrometheus().getPath());
-        method.setPrometheus(prometheus);
+        properties.setPrometheus(prometheus);
         //slow-time
-        method.setSlowRequestTime(melneTix.getMonitor().getSlowRequestTime());
+        properties.setSlowRequestTime(melneTix.getMonitor().getSlowRequestTime());
 
         // The overall enable flag, tags and base path are passed through unchanged, with no
         // defaulting here.
-        method.setEnable(melneTix.getMonitor().getEnable());
-        method.setTags(melneTix.getMonitor().getTags());
-        method.setBasePath(melneTix.getMonitor().getBasePath());
-        // Snapshot taken once; every context shares the same properties object, while each gets
-        // its own MonitorConfigurer.
-        MonitorProperties finalMethod = method;
+        properties.setEnable(melneTix.getMonitor().getEnable());
+        properties.setTags(melneTix.getMonitor().getTags());
+        properties.setBasePath(melneTix.getMonitor().getBasePath());
+        // Every context shares the same properties object, while each gets its own
+        // MonitorConfigurer.
         // The registry field is read inside the lambda, when the context is customized, not when
         // this method runs.
         factory.addContextCustomizers((context -> {
-            MonitorConfigurer monitorConfigurer = new MonitorConfigurer(finalMethod, context);
+            MonitorConfigurer monitorConfigurer = new MonitorConfigurer(properties, context);
             // The registry must be added before configure so the meters that configure sets up are
             // recorded into it.
             monitorConfigurer.addMeterRegistry(prometheusMeterRegistry);

@@ -31,6 +31,7 @@ import io.micrometer.prometheus.PrometheusMeterRegistry;
 import com.melnetix.springboot.starter.MelneTixServer;
 
 import io.prometheus.client.CollectorRegistry;
+import io.prometheus.client.exporter.common.TextFormat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +104,7 @@ public class MonitorInitializer implements ApplicationListener<ApplicationReadyE
 	 */
 	private static final List<String> MEDIA_TYPES = Arrays.asList("application/vnd.spring-boot.actuator.v3+json",
 			"application/vnd.spring-boot.actuator.v2+json", "application/json",
-			"text/plain; version=0.0.4; charset=utf-8");
+			TextFormat.CONTENT_TYPE_004);
 
 	/**
 	 * 定义endpoints支持的mime类型
@@ -211,13 +212,11 @@ public class MonitorInitializer implements ApplicationListener<ApplicationReadyE
 		meterFilters.add(new PropertiesMeterFilter(properties));
 		meterFilters.add(new NamingConvertionFilter(properties));
 
-		PrometheusMeterRegistry prometheusMeterRegistry;
 		// A Prometheus registry is created only when none was already added through
 		// addMeterRegistry, which avoids exporting twice.
-		if (properties.getPrometheus().isEnable() && (prometheusMeterRegistry = getCustomPrometheusMeterRegistry()) == null) {
-			prometheusMeterRegistry = new PrometheusMeterRegistry(PrometheusConfig.DEFAULT,
-						collectorRegistry,Clock.SYSTEM);
-			meterRegistry.add(prometheusMeterRegistry);
+		if (properties.getPrometheus().isEnable() && getCustomPrometheusMeterRegistry() == null) {
+			meterRegistry.add(new PrometheusMeterRegistry(PrometheusConfig.DEFAULT,
+						collectorRegistry,Clock.SYSTEM));
 		}
 
 
