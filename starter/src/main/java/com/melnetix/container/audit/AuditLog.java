@@ -20,7 +20,7 @@ public  class AuditLog {
 
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
-    private File targetDir;
+    private File targetFile;
 
     /** get name
      *
@@ -84,9 +84,9 @@ public  class AuditLog {
         // An empty or null path places the log file directly under basedir, otherwise under the
         // configured path, always with the current name.
         if (path == null || path.length() == 0) {
-            targetDir = new File(basedir, name);
+            targetFile = new File(basedir, name);
         } else {
-            targetDir = new File(path + File.separator + name);
+            targetFile = new File(path + File.separator + name);
         }
     }
 
@@ -128,7 +128,7 @@ public  class AuditLog {
         }
         // When setTargetDir was never called, the file location falls back from path to the
         // server.melnetix.basedir property, then to user.dir.
-        if (targetDir == null) {
+        if (targetFile == null) {
             String targetDirPath = getPath();
             if ((targetDirPath == null) || targetDirPath.isEmpty()) {
                 targetDirPath = System.getProperty("server.melnetix.basedir");
@@ -137,16 +137,16 @@ public  class AuditLog {
                 targetDirPath = System.getProperty("user.dir");
             }
 
-            targetDir = new File(targetDirPath, name);
+            targetFile = new File(targetDirPath, name);
         }
         // Each message opens the file in append mode and closes it again, so no handle is held
         // between writes.
-        try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(targetDir, true))) {
+        try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(targetFile, true))) {
             stream.write(message.getBytes());
             stream.flush();
         } catch (IOException e) {
             // Write failures are only logged as a warning and never propagate to the caller.
-            log.warning("write audit log to path:[" + targetDir.getAbsolutePath() + "] failed by " + e.getMessage());
+            log.warning("write audit log to path:[" + targetFile.getAbsolutePath() + "] failed by " + e.getMessage());
         }
     }
 

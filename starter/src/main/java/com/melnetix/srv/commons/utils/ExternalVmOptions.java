@@ -25,11 +25,11 @@ public class ExternalVmOptions {
     static {
         // Share of MEM_LIMIT used for -Xmx; defaults to 0.8, and a MAX_MEM_RATE above 1 or at most
         // 0 becomes 1.
-        BigDecimal memRadio = new BigDecimal(0.8);
+        BigDecimal memRatio = new BigDecimal(0.8);
         if (StringUtils.isNotEmpty(rate)) {
-            memRadio = new BigDecimal(rate);
-            if (memRadio.doubleValue() >1 || memRadio.doubleValue() <=0){
-                memRadio=new BigDecimal(1);
+            memRatio = new BigDecimal(rate);
+            if (memRatio.doubleValue() >1 || memRatio.doubleValue() <=0){
+                memRatio=new BigDecimal(1);
             }
         }
         BigDecimal memrequest=new BigDecimal(0);
@@ -41,7 +41,7 @@ public class ExternalVmOptions {
         if(StringUtils.isNotEmpty(MEM_LIMIT)){
             // With the default rate, MEM_LIMIT "2Gi" gives 2048 * 0.8 = 1638.4, printed as
             // -Xmx1638m after intValue truncation.
-            memLimit =getDigit(MEM_LIMIT).divide(new BigDecimal(1024)).divide(new BigDecimal(1024)).multiply(memRadio);
+            memLimit =getDigit(MEM_LIMIT).divide(new BigDecimal(1024)).divide(new BigDecimal(1024)).multiply(memRatio);
 
         }
         // -Xms is capped at the scaled limit so the start heap never exceeds -Xmx; with no
@@ -63,8 +63,8 @@ public class ExternalVmOptions {
     }
 
     public static void main(String[] args) {
-        String externalOptslLoc = MelneTix_Home + File.separator + "bin" + File.separator + "external.vmoptions";
-        ExternalVmOptions externalOptions = new ExternalVmOptions(externalOptslLoc);
+        String externalOptsLoc = MelneTix_Home + File.separator + "bin" + File.separator + "external.vmoptions";
+        ExternalVmOptions externalOptions = new ExternalVmOptions(externalOptsLoc);
         sb.append(externalOptions.getOpts());
         // Falls back to 2048m only when neither the environment nor external.vmoptions set a heap
         // size.
@@ -101,9 +101,8 @@ public class ExternalVmOptions {
         BigDecimal numericValue = new BigDecimal(parts[0]);
         String suffix = src.substring(parts[0].length());
         BaseExponent baseExponent = ResourceQuantity.parse(suffix);
-        BigDecimal UNIT = BigDecimal.valueOf(baseExponent.getBase())
+        BigDecimal unit = BigDecimal.valueOf(baseExponent.getBase())
                 .pow(baseExponent.getExponent(), MathContext.DECIMAL64);
-        BigDecimal lessvalue = numericValue.multiply(UNIT);
-        return lessvalue;
+        return numericValue.multiply(unit);
     }
 }

@@ -38,7 +38,7 @@ public class ObjectTool {
 				    // getFooBar becomes fooBar and then foo-bar; a method named exactly "get" is
 				    // not a getter and is skipped above.
 				    propertyName = methodName.substring(3, 4).toLowerCase()+methodName.substring(4);
-				    propertyName = converObjectProperty(propertyName);
+				    propertyName = convertObjectProperty(propertyName);
 				}else if(TYPE_XxYy.equals(type)) {
 				    propertyName = methodName.substring(3);
 				}
@@ -54,7 +54,7 @@ public class ObjectTool {
 				String propertyName = null;
 				if(TYPE_xxyy.equals(type)) {
 				    propertyName = methodName.substring(2, 3).toLowerCase()+methodName.substring(3);
-				    propertyName = converObjectProperty(propertyName);
+				    propertyName = convertObjectProperty(propertyName);
 				}else if(TYPE_XxYy.equals(type)) {
 				    propertyName = methodName.substring(2);
 				}
@@ -70,7 +70,7 @@ public class ObjectTool {
 		return result;
 	}
 	
-	private static String converObjectProperty(String name) {
+	private static String convertObjectProperty(String name) {
         StringBuffer result = new StringBuffer("");
         
         // Every upper-case letter gets a dash before it, so consecutive capitals like "URL" become

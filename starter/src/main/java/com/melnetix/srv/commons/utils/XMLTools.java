@@ -20,9 +20,8 @@ public class XMLTools {
     }
 
     public static <T> void marshal(Object obj, Class<T> clazz, File file) {
-        JAXBContext jc = null;
         try {
-            jc = JAXBContext.newInstance(clazz);
+            JAXBContext jc = JAXBContext.newInstance(clazz);
             Marshaller ma = jc.createMarshaller();
             ma.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
             ma.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
@@ -34,9 +33,8 @@ public class XMLTools {
     }
 
     public static <T> void marshal(Object obj, Class<T> clazz, OutputStream file) {
-        JAXBContext jc = null;
         try {
-            jc = JAXBContext.newInstance(clazz);
+            JAXBContext jc = JAXBContext.newInstance(clazz);
             Marshaller ma = jc.createMarshaller();
             ma.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
             ma.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
@@ -58,15 +56,13 @@ public class XMLTools {
 
     @SuppressWarnings("unchecked")
     public static <T> T unmarshal(File file, Class<T> clazz) {
-        T result;
         if (file == null || !file.exists() || !file.isFile()) {
             return null;
         }
         try {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Unmarshaller uma = jc.createUnmarshaller();
-            result = (T) uma.unmarshal(file);
-            return result;
+            return (T) uma.unmarshal(file);
         } catch (JAXBException e) {
             throw new RuntimeException(e);
         }
@@ -74,12 +70,10 @@ public class XMLTools {
 
     @SuppressWarnings("unchecked")
     public static <T> T unmarshal(InputStream inputStream, Class<T> clazz) {
-        T result;
         try {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Unmarshaller uma = jc.createUnmarshaller();
-            result = (T) uma.unmarshal(inputStream);
-            return result;
+            return (T) uma.unmarshal(inputStream);
         } catch (JAXBException e) {
             throw new RuntimeException(e);
         }
