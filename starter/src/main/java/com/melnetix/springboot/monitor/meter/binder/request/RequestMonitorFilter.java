@@ -30,11 +30,10 @@ public class RequestMonitorFilter implements Filter {
     @Override
     public void doFilter(ServletRequest request, ServletResponse response,
                          FilterChain chain) throws IOException, ServletException {
-        long before;
         Timer timer = requestMetrics.getTimer();
         // The duration of this request is measured on its own clock, so time that concurrent
         // requests record on the shared timer is not counted.
-        before = System.nanoTime();
+        long before = System.nanoTime();
         try {
             timer.recordCallable(() -> {
                 chain.doFilter(request, response);
